@@ -147,18 +147,15 @@ public class ImageZoomAttacher implements View.OnTouchListener, View.OnLayoutCha
         if (drawable == null) {
             return;
         }
-        for (int pass = 0; pass < 2; pass++) {
-            drawMatrix.set(baseMatrix);
-            drawMatrix.postConcat(zoomMatrix);
-            displayRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            drawMatrix.mapRect(displayRect);
-            float dx = offset(displayRect.left, displayRect.right, imageView.getWidth());
-            float dy = offset(displayRect.top, displayRect.bottom, imageView.getHeight());
-            if (dx == 0 && dy == 0) {
-                break;
-            }
-            zoomMatrix.postTranslate(dx, dy);
-        }
+        drawMatrix.set(baseMatrix);
+        drawMatrix.postConcat(zoomMatrix);
+        displayRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        drawMatrix.mapRect(displayRect);
+        float dx = offset(displayRect.left, displayRect.right, imageView.getWidth());
+        float dy = offset(displayRect.top, displayRect.bottom, imageView.getHeight());
+        zoomMatrix.postTranslate(dx, dy);
+        drawMatrix.postTranslate(dx, dy);
+        displayRect.offset(dx, dy);
         imageView.setImageMatrix(drawMatrix);
         if (rectListener != null) {
             rectListener.onRectChanged(new RectF(displayRect));
