@@ -33,7 +33,6 @@ public class Activity_faultcodes extends Activity implements View.OnClickListene
         try {
             if (root.getBackground() != null) {
                 root.getBackground().setCallback(null);
-                root = null;
             }
             if (root instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

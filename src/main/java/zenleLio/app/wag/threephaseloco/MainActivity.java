@@ -78,11 +78,12 @@ public class MainActivity extends Activity {
         //Initial check for database availability and seed.
         if(getApplicationContext().getDatabasePath("threephaselocotsd.db")==null)
         {
-            database = new QuizDatabase(this);
+            database = new QuizDatabase(getApplicationContext());
             new SeedQuestionsTask().execute(database);
         }
         
-        // The static database outlives this activity instance. A new QuizDatabase is created only
+        // The static database outlives this activity instance, so it holds the application context,
+        // not this activity. A new QuizDatabase is created only
         // while the field is still null, and seeding runs whenever countQuizzes() is not above
         // zero.
         if(database instanceof QuizDatabase)
@@ -95,7 +96,7 @@ public class MainActivity extends Activity {
         }
         else
         {
-            database = new QuizDatabase(this);
+            database = new QuizDatabase(getApplicationContext());
             if (database.countQuizzes() > 0) {
             }
             else{

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1 to 3: the home grid, the seeded quiz store and the tiles' navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class MainActivityTest {
         QuizDatabase database = MainActivity.database;
         assertEquals(1, database.countQuizzes());
         assertTrue(activity.getDatabasePath("threephaselocotsd").exists());
+        assertSame(activity.getApplicationContext(), ReflectionHelpers.getField(database, "mContext"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         waitForSeeding();

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 4 to 8: the three searches, the details screen and Quick TSD. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +27,12 @@ public class SearchAndDetailsTest {
     public void faultCodeSearch() {
         checkSearch(Activity_faultcodes.class, R.id.autotxt, R.id.btnsearch, R.id.btnclear, R.id.btnhelp,
                 "F0108P1", "btnfhelp");
+
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        root.setBackgroundColor(Color.WHITE);
+        root.addView(new TextView(root.getContext()));
+        Activity_faultcodes.clearViews(root);
+        assertEquals(0, root.getChildCount());
     }
 
     @Test
