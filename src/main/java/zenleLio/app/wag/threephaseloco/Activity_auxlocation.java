@@ -64,14 +64,14 @@ public class Activity_auxlocation extends Activity implements View.OnClickListen
         setContentView(R.layout.layout_auxlocation);
         auxNames = getResources().getStringArray(R.array.auxnames);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, auxNames);
-        autoCompleteText = (AutoCompleteTextView) findViewById(R.id.autotxtaux);
+        autoCompleteText = findViewById(R.id.autotxtaux);
         autoCompleteText.setAdapter(adapter);
         // Suggestions from R.array.auxnames appear after one typed character.
         autoCompleteText.setThreshold(1);
 
-        searchButton = (Button) findViewById(R.id.btnauxsearch);
-        clearButton = (Button) findViewById(R.id.btnauxclear);
-        helpButton = (Button) findViewById(R.id.btnauxhelp);
+        searchButton = findViewById(R.id.btnauxsearch);
+        clearButton = findViewById(R.id.btnauxclear);
+        helpButton = findViewById(R.id.btnauxhelp);
 
         searchButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);

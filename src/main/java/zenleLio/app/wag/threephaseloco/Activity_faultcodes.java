@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 
 /**
  * Fault-code search screen. It follows the same flow as the aux and MCB screens, but suggests from
@@ -88,19 +87,16 @@ public class Activity_faultcodes extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_faultcodes);
 
-        //UI
-        RelativeLayout rl=(RelativeLayout)findViewById(R.id.layoutfcodes);
-
         codes = getResources().getStringArray(R.array.list_of_codes);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, codes);
-        autoCompleteText = (AutoCompleteTextView) findViewById(R.id.autotxt);
+        autoCompleteText = findViewById(R.id.autotxt);
         autoCompleteText.setAdapter(adapter);
         // Suggestions appear after a single typed character.
         autoCompleteText.setThreshold(1);
 
-        searchButton = (Button) findViewById(R.id.btnsearch);
-        clearButton = (Button) findViewById(R.id.btnclear);
-        helpButton = (Button) findViewById(R.id.btnhelp);
+        searchButton = findViewById(R.id.btnsearch);
+        clearButton = findViewById(R.id.btnclear);
+        helpButton = findViewById(R.id.btnhelp);
 
         searchButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);

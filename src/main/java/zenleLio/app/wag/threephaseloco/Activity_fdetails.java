@@ -23,7 +23,7 @@ public class Activity_fdetails extends Activity {
         String[] texts = getResources().getStringArray(R.array.detail_texts);
         int index = Arrays.asList(keys).indexOf(key);
 
-        TextView textView = (TextView) findViewById(R.id.details);
+        TextView textView = findViewById(R.id.details);
         textView.setText(index >= 0 ? texts[index] : getString(R.string.no_details, key));
     }
 }

@@ -68,13 +68,13 @@ public class Activity_mcbdetails extends Activity implements View.OnClickListene
         setContentView(R.layout.layout_mcbno);
         mcbNumbers = getResources().getStringArray(R.array.mcbnos);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mcbNumbers);
-        autoCompleteText = (AutoCompleteTextView) findViewById(R.id.autotxtmcb);
+        autoCompleteText = findViewById(R.id.autotxtmcb);
         autoCompleteText.setAdapter(adapter);
         autoCompleteText.setThreshold(1);
 
-        searchButton = (Button) findViewById(R.id.btnmcbsearch);
-        clearButton = (Button) findViewById(R.id.btnmcbclear);
-        helpButton = (Button) findViewById(R.id.btnmcbhelp);
+        searchButton = findViewById(R.id.btnmcbsearch);
+        clearButton = findViewById(R.id.btnmcbclear);
+        helpButton = findViewById(R.id.btnmcbhelp);
 
         searchButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);

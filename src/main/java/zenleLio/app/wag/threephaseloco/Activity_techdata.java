@@ -24,7 +24,7 @@ public class Activity_techdata extends Activity {
 
         // The whole text goes into this one TextView, so the layout has to let it scroll or grow
         // to show all three sections.
-        TextView textView=(TextView)findViewById(R.id.technical_data);
+        TextView textView=findViewById(R.id.technical_data);
         // Html.fromHtml collapses source line breaks and spacing, so every visible line needs an
         // explicit <br/>, and a blank line needs two. The dashes are en-dash characters, so the
         // source must be compiled as UTF-8 for them to display correctly. Each section starts with

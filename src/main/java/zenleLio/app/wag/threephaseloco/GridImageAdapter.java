@@ -45,15 +45,14 @@ public class GridImageAdapter extends BaseAdapter {
         // The text colour is set only when a cell is inflated; recycled cells keep the colour they
         // already have.
         if(view==null){
-            grid = new View(context);
             grid = inflater.inflate(R.layout.grid_single, null);
-            TextView textView = (TextView) grid.findViewById(R.id.grid_text);
+            TextView textView = grid.findViewById(R.id.grid_text);
             textView.setTextColor(Color.BLACK);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
+            ImageView imageView = grid.findViewById(R.id.grid_image);
             textView.setText(texts[i]);
             imageView.setImageResource(images[i]);
         }else{
-            grid = (View) view;
+            grid = view;
             // a recycled cell still shows its previous item, so bind this position
             ((TextView) grid.findViewById(R.id.grid_text)).setText(texts[i]);
             ((ImageView) grid.findViewById(R.id.grid_image)).setImageResource(images[i]);

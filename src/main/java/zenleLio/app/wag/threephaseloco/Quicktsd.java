@@ -55,7 +55,7 @@ public class Quicktsd extends Activity {
         setContentView(R.layout.layout_list);
 
         TextListAdapter adapter = new TextListAdapter(this, items);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class SampleZoom extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.selectedimagelayout);
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView = findViewById(R.id.imageView1);
 		Intent intent = getIntent();
 		// The caller must pass this extra, because switching on a null String throws
 		// NullPointerException.
