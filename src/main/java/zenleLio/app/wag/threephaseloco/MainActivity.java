@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
      */
     static class SeedQuestionsTask extends AsyncTask<QuizDatabase, QuizDatabase, QuizDatabase> {
         @Override
-        protected QuizDatabase doInBackground(QuizDatabase... quizzes) {
+        protected QuizDatabase doInBackground(QuizDatabase... databases) {
             MainActivity.database.insertQuiz(1, "question 1 option a", "option b", "option c", "opiton c", "option d", "d");
             return null;
         }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 to 12: Instructions, the technical data, Images and the diagram viewer. */
+/** Instructions, the technical data, Images and the diagram viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndImagesTest {
 

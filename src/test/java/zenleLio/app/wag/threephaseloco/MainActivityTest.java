@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 to 3: the home grid, the seeded quiz store and the tiles' navigation. */
+/** The home grid, the seeded quiz store and the tiles' navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] LABELS = {"Fault Message", "MCB", "Aux Location", "Instructions", "Images", "Quick TSD"};

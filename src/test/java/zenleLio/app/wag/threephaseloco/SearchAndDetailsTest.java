@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4 to 8: the three searches, the details screen and Quick TSD. */
+/** The three searches, the details screen and Quick TSD. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndDetailsTest {
 
